@@ -126,9 +126,8 @@ public class QueryOfficeDataController extends BaseController {
             }
             String filePath = AppConfig.getProperty("filepath");
             String msg = "";
-            // Paths are joined with backslashes, so the layout is filepath\current date\project
-            // id\file name and is only a real nested path on Windows.
-            String fileDirPath = filePath + "\\" + CommonUtils.getCurrStrDate();
+            // The layout is filepath/current date/project id/file name.
+            String fileDirPath = filePath + File.separator + CommonUtils.getCurrStrDate();
             // mkdir creates one level only, so the base folder must exist before the dated
             // subfolder can be made.
             if (!(new File(filePath).isDirectory())) {
@@ -156,7 +155,7 @@ public class QueryOfficeDataController extends BaseController {
                 // but only the last one's name and path reach the JSON row.
                 FwfjVo fwfjVo = new FwfjVo();
                 if (nodeList != null && nodeList.size() > 0) {
-                    String fwFilePath = fileDirPath + "\\" + projectid;
+                    String fwFilePath = fileDirPath + File.separator + projectid;
                     new File(fwFilePath).mkdir();
                     for (int j = 0; j < nodeList.size(); j++) {
                         Node n = nodeList.get(j);
@@ -170,8 +169,8 @@ public class QueryOfficeDataController extends BaseController {
                             fwfjVo.setFilePath(projectid + "\\\\" + n.getName());
                             System.out.println("筛选后缀名doc，下载的文件："+n.getName()+"节点类型"+n.getType());
                             System.out.println("文件名"+n.getName()+"文件中心id为"+n.getId()+"进入下载程序。。。");
-                            fileService.downloadToFile(n.getId(), fwFilePath + "\\" + n.getName());
-                            System.out.println("文件名"+n.getName()+"下载成功，目录为"+fwFilePath + "\\" + n.getName());
+                            fileService.downloadToFile(n.getId(), fwFilePath + File.separator + n.getName());
+                            System.out.println("文件名"+n.getName()+"下载成功，目录为"+fwFilePath + File.separator + n.getName());
                         }
                     }
                 }
@@ -187,7 +186,7 @@ public class QueryOfficeDataController extends BaseController {
             if (StringUtils.isNotBlank(tddjJsonStr)) {
                 // The JSON sits beside the project folders in the dated directory, and a second
                 // export on the same day overwrites it.
-                File myFile = new File(fileDirPath + "\\" + "TBL_OFFICE" + ".json");
+                File myFile = new File(fileDirPath + File.separator + "TBL_OFFICE" + ".json");
                 FileOutputStream fos = new FileOutputStream(myFile);
                 OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
                 osw.write(tddjJsonStr);

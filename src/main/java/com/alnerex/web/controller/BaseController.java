@@ -1,0 +1,21 @@
+package com.alnerex.web.controller;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.web.bind.annotation.ModelAttribute;
+
+/**
+ * Paging state and the current request shared by the query controllers; the subclasses'
+ * {@code @ModelAttribute} methods set the paging fields before each handler.
+ */
+public abstract class BaseController {
+    protected HttpServletRequest request;
+    protected int pageSize = 15;
+    protected int currentPage = 1;
+    protected String platformUrl;
+
+    @ModelAttribute
+    public void setRequest(HttpServletRequest request) {
+        this.request = request;
+    }
+}
