@@ -7,7 +7,7 @@ settings=src/main/resources/egov.properties
 setting() { sed -n "s/^$1=//p" "$settings"; }
 user=$(setting egov.db.username)
 password=$(setting egov.db.password)
-if ! command -v mariadbd >/dev/null 2>&1; then
+if [ ! -x /usr/sbin/mariadbd ]; then
     apt-get update
     DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
