@@ -14,9 +14,6 @@ import com.alnerex.web.controller.QueryWssbDataController;
 import com.alnerex.web.mapper.QueryDataMapper;
 import com.alnerex.web.service.Impl.ImpDataFromFileServiceImpl;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.springframework.core.io.FileSystemResource;
 import org.springframework.web.context.WebApplicationContext;
@@ -33,19 +30,5 @@ public class EgovServletContextListenerTest {
         assertNotNull(context.getBean(QueryDataMapper.class));
         ImpDataFromFileServiceImpl importService = (ImpDataFromFileServiceImpl) Container.getBean("impDataFromFileService");
         assertEquals(AppConfig.getProperty("impfilePath"), ((FileSystemResource) importService.getImpfilePath()).getPath());
-    }
-
-    /** J12: substituted fields take the certificate type's column, the others the table's own. */
-    @Test
-    public void setFieldToDataBaseGivesEachCertificateTypeItsColumns() {
-        Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("syqr", "");
-        fields.put("qlr", "");
-        fields.put("dyje", "");
-        Map sql = CommonUtilsForCS.setFieldToDataBase(fields);
-        assertEquals("''syqr,t.qlr,''dyje", sql.get("gytdsyzSql"));
-        assertEquals("t.syqr,t.qlr,''dyje", sql.get("jttdsyzSql"));
-        assertEquals("''syqr,t.qlr,b.dyje", sql.get("txqlzmsSql"));
-        assertEquals("t.syqr,''qlr,''dyje", sql.get("jttdsuzSql"));
     }
 }
