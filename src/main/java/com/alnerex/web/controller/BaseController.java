@@ -5,8 +5,9 @@ import javax.servlet.http.HttpServletRequest;
 import org.springframework.web.bind.annotation.ModelAttribute;
 
 /**
- * Paging state and the current request shared by the query controllers; the subclasses'
- * {@code @ModelAttribute} methods set the paging fields before each handler.
+ * Paging state and the current request of the query controllers, which are made anew for every
+ * request (request scope); the subclasses' {@code @ModelAttribute} methods set the paging fields
+ * before each handler.
  */
 public abstract class BaseController {
     protected HttpServletRequest request;

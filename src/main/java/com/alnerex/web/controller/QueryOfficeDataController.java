@@ -25,6 +25,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -35,6 +36,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * attachments from the file center, as a JSON file plus a folder of downloads on the server disk.
  */
 @Controller
+@Scope("request")
 public class QueryOfficeDataController extends BaseController {
     @Autowired
     private QueryDataService queryDataService;
@@ -51,15 +53,15 @@ public class QueryOfficeDataController extends BaseController {
     private FileService fileService;
 
     /**
-     * Runs before every handler in this controller and sets the paging fields on the shared base
+     * Runs before every handler in this controller and sets the paging fields of this request's
      * controller; a non-numeric pageSize or currentPage throws NumberFormatException before the
      * handler runs.
      */
     @ModelAttribute
     public void setQueryDataReqAndRes(HttpServletRequest request, HttpServletResponse response) {
 
-        // A blank pageSize keeps whatever value the base controller already holds, while a blank
-        // currentPage is reset to 1 below.
+        // A blank pageSize keeps the base controller's default of 15, while a blank currentPage is
+        // reset to 1 below.
         if (StringUtils.isNotBlank(request.getParameter("pageSize"))) {
             pageSize = Integer.parseInt(request.getParameter("pageSize"));
         }
@@ -105,8 +107,8 @@ public class QueryOfficeDataController extends BaseController {
     @RequestMapping(value = "/expOfficeJsonZipFile")
     //操作成功返回提示文字否则返回错误信息
     public void expJsonZipFile(HttpServletRequest request, HttpServletResponse response) throws IOException {
-        // Any failure in the try block, including the empty-result check, ends in the same "file
-        // not found" text, so the real cause is not returned to the caller.
+        // Any failure in the try block, including the empty-result check, ends in a text that
+        // carries the exception's message.
         String returnFilePath = "";
         try {
             HashMap map = new HashMap<>();
@@ -187,18 +189,18 @@ public class QueryOfficeDataController extends BaseController {
                 // The JSON sits beside the project folders in the dated directory, and a second
                 // export on the same day overwrites it.
                 File myFile = new File(fileDirPath + File.separator + "TBL_OFFICE" + ".json");
-                FileOutputStream fos = new FileOutputStream(myFile);
-                OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
-                osw.write(tddjJsonStr);
-                osw.flush();
-                osw.close();
+                try (FileOutputStream fos = new FileOutputStream(myFile);
+                     OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8")) {
+                    osw.write(tddjJsonStr);
+                    osw.flush();
+                }
                 returnFilePath = "文件导出成功!请在" + fileDirPath + "目录下查看！";
                 response.getWriter().print(returnFilePath);
             } else {
                 throw new Exception("读取模板为空！");
             }
         } catch (Exception e) {
-            returnFilePath = "附件无法下载,原因：文件未找到！请检查文件是否被转移或丢失！";
+            returnFilePath = "附件无法下载,原因：" + e.getMessage();
             response.getWriter().print(returnFilePath);
         }
     }

@@ -16,6 +16,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -25,6 +26,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * Controller that lists TDDJ records by date range and exports them as a JSON file.
  */
 @Controller
+@Scope("request")
 public class QueryTddjDataController extends BaseController {
     @Autowired
     private QueryDataService queryDataService;

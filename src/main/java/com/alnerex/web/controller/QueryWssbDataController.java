@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -22,6 +23,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * Controller that lists Wssb records filtered by sbrLxr and sbrZjhm; it has no export.
  */
 @Controller
+@Scope("request")
 public class QueryWssbDataController extends BaseController {
     @Autowired
     private QueryDataService queryDataService;

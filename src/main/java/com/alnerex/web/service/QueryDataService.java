@@ -28,7 +28,7 @@ public class QueryDataService{
  		try {
  			mapList = queryDataMapper.getOfficeDataMap(param);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return mapList;
 	}
@@ -51,7 +51,7 @@ public class QueryDataService{
  		try {
  			dataPaging = repository.selectPaging(sql, map, currentPage, pagesize);
 		}  catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return dataPaging;
 	}

@@ -16,10 +16,10 @@ public class CasWebFilter extends DelegatingFilterProxy {
 		HttpServletRequest req=((HttpServletRequest)request);
 		String uri=requestPath(req);
 		//请求路径匹配以下路径的请求不经过CAS过滤，直接放行
-		if(uri.indexOf("/services/") > 0 || uri.indexOf(".service") > 0 || uri.indexOf("formprint") > 0
-				|| uri.indexOf("stuff") > 0 || uri.indexOf("/wfEventHandleAction") > 0
-				|| uri.indexOf("/formEventAction") > 0 || uri.indexOf("/sheetDefautValueAction") > 0
-				|| uri.indexOf("/GetSjdclList") > 0)
+		if(uri.startsWith("/services/") || uri.endsWith(".service") || uri.startsWith("/formprint")
+				|| uri.startsWith("/stuff") || uri.startsWith("/wfEventHandleAction")
+				|| uri.startsWith("/formEventAction") || uri.startsWith("/sheetDefautValueAction")
+				|| uri.startsWith("/GetSjdclList"))
 			chain.doFilter(request, response);
 		else
 			super.doFilter(request, response, chain);
@@ -27,7 +27,6 @@ public class CasWebFilter extends DelegatingFilterProxy {
 
 	private static String requestPath(HttpServletRequest req) {
 		StringBuilder path = new StringBuilder();
-		if (req.getContextPath() != null) path.append(req.getContextPath());
 		if (req.getServletPath() != null) path.append(req.getServletPath());
 		if (req.getPathInfo() != null) path.append(req.getPathInfo());
 		return path.toString();

@@ -31,7 +31,7 @@ public class EgovServletContextListener implements
             Container.createApplicationContext(event.getServletContext());
             log.info("--------Spring2.1!初始化成功-------");
         }catch(Exception e) {
-          e.printStackTrace();
+          throw e;
         }
     }
 

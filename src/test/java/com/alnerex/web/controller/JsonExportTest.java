@@ -74,7 +74,7 @@ public class JsonExportTest {
     public void officeExportOfAnEmptyRangeAnswersThatNothingCanBeDownloaded() throws Exception {
         File json = new File(dayFolder, "TBL_OFFICE.json");
         json.delete();
-        assertEquals("附件无法下载,原因：文件未找到！请检查文件是否被转移或丢失！",
+        assertEquals("附件无法下载,原因：数据查询为空！",
                 export("/expOfficeJsonZipFile?BeginDate=1970-01-01&EndDate=1970-01-02"));
         assertFalse(json.exists());
     }

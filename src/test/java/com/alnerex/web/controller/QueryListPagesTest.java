@@ -56,6 +56,15 @@ public class QueryListPagesTest {
     }
 
     @Test
+    public void aBlankPageSizeIsTheDefaultWhateverAnEarlierRequestAsked() throws Exception {
+        String range = "?BeginDate=1990-01-01&EndDate=1990-01-03";
+        list("/queryOfficeList" + range + "&pageSize=1", "list/queryOfficelist");
+        assertEquals(List.of("LT1", "LT2", "LT3"), ids(list("/queryOfficeList" + range, "list/queryOfficelist"), "DISPATCH_ID"));
+        list("/queryPlatformList" + range + "&pageSize=1", "list/queryPlatformlist");
+        assertEquals(List.of("LT1", "LT2", "LT3"), ids(list("/queryPlatformList" + range, "list/queryPlatformlist"), "WORKFLOW_ID"));
+    }
+
+    @Test
     public void tsjyAndWssbListsNarrowByTheirFilters() throws Exception {
         ModelAndView tsjy = list("/queryTsjyList?tsLyr=list-test&tsBh=B2&pageSize=15", "list/queryTsjylist");
         assertEquals(List.of("LT2"), ids(tsjy, "TSID"));

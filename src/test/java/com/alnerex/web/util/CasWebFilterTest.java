@@ -16,11 +16,11 @@ import org.springframework.mock.web.MockHttpServletResponse;
 /** J11: CasWebFilter joined, as web.xml joins it, to its delegate bean in the program's context. */
 public class CasWebFilterTest {
 
-    private static HttpServletRequest pass(String servletPath) throws Exception {
+    private static HttpServletRequest pass(String contextPath, String servletPath) throws Exception {
         CasWebFilter filter = new CasWebFilter();
         filter.init(new MockFilterConfig(AppTestContext.context().getServletContext(), "casFilter"));
-        MockHttpServletRequest request = new MockHttpServletRequest("GET", "/egov" + servletPath);
-        request.setContextPath("/egov");
+        MockHttpServletRequest request = new MockHttpServletRequest("GET", contextPath + servletPath);
+        request.setContextPath(contextPath);
         request.setServletPath(servletPath);
         MockFilterChain chain = new MockFilterChain();
         filter.doFilter(request, new MockHttpServletResponse(), chain);
@@ -29,7 +29,9 @@ public class CasWebFilterTest {
 
     @Test
     public void listedPathsPassStraightThroughAndOthersGoThroughSignIn() throws Exception {
-        assertNull(pass("/services/query").getRemoteUser());
-        assertEquals("stand-in", pass("/queryWssbList").getRemoteUser());
+        assertNull(pass("/egov", "/services/query").getRemoteUser());
+        assertNull(pass("", "/services/query").getRemoteUser());
+        assertEquals("stand-in", pass("/egov", "/queryWssbList").getRemoteUser());
+        assertEquals("stand-in", pass("/egov", "/queryWssbList/stuff").getRemoteUser());
     }
 }

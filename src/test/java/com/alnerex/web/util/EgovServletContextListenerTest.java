@@ -25,7 +25,7 @@ public class EgovServletContextListenerTest {
         WebApplicationContext context = AppTestContext.context();
         for (Class<?> controller : new Class<?>[] {QueryTddjDataController.class, QueryOfficeDataController.class,
                 QueryPlatformDataController.class, QueryTsjyDataController.class, QueryWssbDataController.class}) {
-            assertNotNull(context.getBean(controller));
+            assertEquals(1, context.getBeanNamesForType(controller).length);
         }
         assertNotNull(context.getBean(QueryDataMapper.class));
         ImpDataFromFileServiceImpl importService = (ImpDataFromFileServiceImpl) Container.getBean("impDataFromFileService");
