@@ -17,7 +17,7 @@ import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J10: the import job fired through the program's scheduler, insert then update. */
+/** The import job fired through the program's scheduler, insert then update. */
 public class ImpDataTaskTest {
     private final JdbcTemplate jdbc = AppTestContext.jdbc();
     private final File importFolder = new File(AppConfig.getProperty("impfilePath"));

@@ -13,7 +13,7 @@ import org.springframework.mock.web.MockFilterConfig;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-/** J11: CasWebFilter joined, as web.xml joins it, to its delegate bean in the program's context. */
+/** CasWebFilter joined, as web.xml joins it, to its delegate bean in the program's context. */
 public class CasWebFilterTest {
 
     private static HttpServletRequest pass(String contextPath, String servletPath) throws Exception {

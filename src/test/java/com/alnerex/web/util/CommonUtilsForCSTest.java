@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class CommonUtilsForCSTest {
 
-    /** J12: substituted fields take the certificate type's column, the others the table's own. */
+    /** Substituted fields take the certificate type's column, the others the table's own. */
     @Test
     public void setFieldToDataBaseGivesEachCertificateTypeItsColumns() {
         Map<String, String> fields = new LinkedHashMap<>();
