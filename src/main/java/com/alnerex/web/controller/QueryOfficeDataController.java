@@ -127,16 +127,15 @@ public class QueryOfficeDataController extends BaseController {
                 throw new Exception("数据查询为空！");
             }
             String filePath = AppConfig.getProperty("filepath");
-            String msg = "";
             // The layout is filepath/current date/project id/file name.
             String fileDirPath = filePath + File.separator + CommonUtils.getCurrStrDate();
             // mkdir creates one level only, so the base folder must exist before the dated
             // subfolder can be made.
             if (!(new File(filePath).isDirectory())) {
-                (new File(filePath)).mkdir();
-                (new File(fileDirPath)).mkdir();
+                new File(filePath).mkdir();
+                new File(fileDirPath).mkdir();
             } else {
-                (new File(fileDirPath)).mkdir();
+                new File(fileDirPath).mkdir();
             }
 
             System.out.println("开始导入office附件：导入项目条数为："+TddjDataConfigList.size());

@@ -4,7 +4,6 @@ import com.alnerex.web.mapper.QueryDataMapper;
 import com.alnerex.web.mybatisPage.model.DataPaging;
 import com.alnerex.web.mybatisPage.repository.IRepository;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,24 +17,13 @@ public class QueryDataService{
 	@Autowired
 	private IRepository repository;
  	public List<Map> getTddjDataMap(Map param){
- 		String msg = null;
-		List<Map> mapList = queryDataMapper.getTddjDataMap(param);   
-		return mapList;
+		return queryDataMapper.getTddjDataMap(param);
 	}
  	public List<Map> getOfficeDataMap(Map param){
- 		String msg = null;
- 		List<Map> mapList = new ArrayList();
- 		try {
- 			mapList = queryDataMapper.getOfficeDataMap(param);
-		} catch (Exception e) {
-			throw e;
-		}
-		return mapList;
+		return queryDataMapper.getOfficeDataMap(param);
 	}
  	public List<Map> getPlatformDataMap(Map param){
- 		String msg = null;
-		List<Map> mapList = queryDataMapper.getPlatformDataMap(param);   
-		return mapList;
+		return queryDataMapper.getPlatformDataMap(param);
 	}
  	/**
 	 * 分页查询
@@ -47,12 +35,6 @@ public class QueryDataService{
 	 * @return
 	 */
 	public DataPaging<Map> selectPaging(String sql, HashMap map, int currentPage, int pagesize){
-		DataPaging<Map> dataPaging=null;
- 		try {
- 			dataPaging = repository.selectPaging(sql, map, currentPage, pagesize);
-		}  catch (Exception e) {
-			throw e;
-		}
-		return dataPaging;
+		return repository.selectPaging(sql, map, currentPage, pagesize);
 	}
 }

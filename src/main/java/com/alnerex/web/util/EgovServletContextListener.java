@@ -20,32 +20,25 @@ public class EgovServletContextListener implements
      * @see javax.servlet.ServletContextListener#contextDestroyed(javax.servlet.ServletContextEvent)
      */
     public void contextDestroyed(ServletContextEvent event) {
-        ;
     }
 
     /**
      * @see javax.servlet.ServletContextListener#contextInitialized(javax.servlet.ServletContextEvent)
      */
     public void contextInitialized(ServletContextEvent event) {
-        try {
-            Container.createApplicationContext(event.getServletContext());
-            log.info("--------Spring2.1!初始化成功-------");
-        }catch(Exception e) {
-          throw e;
-        }
+        Container.createApplicationContext(event.getServletContext());
+        log.info("--------Spring2.1!初始化成功-------");
     }
 
     /**
      * @see javax.servlet.http.HttpSessionBindingListener#valueUnbound(javax.servlet.http.HttpSessionBindingEvent)
      */
     public void valueUnbound(HttpSessionBindingEvent arg0) {
-        ;
     }
 
     /**
      * @see javax.servlet.http.HttpSessionBindingListener#valueBound(javax.servlet.http.HttpSessionBindingEvent)
      */
     public void valueBound(HttpSessionBindingEvent arg0) {
-        ;
     }
 }

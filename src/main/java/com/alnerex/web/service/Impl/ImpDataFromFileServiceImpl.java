@@ -20,14 +20,10 @@ public class ImpDataFromFileServiceImpl implements ImpDataFromFileService{
 	private FileSystemResource impfilePath;
 	@Autowired QueryDataMapper queryDataMapper;
  	public List<Map> getWssbDataMap(Map param){
- 		String msg = null;
-		List<Map> mapList = queryDataMapper.getWssbDataMap(param);   
-		return mapList;
+		return queryDataMapper.getWssbDataMap(param);
 	}
  	public List<Map> getTzjyDataMap(Map param){
- 		String msg = null;
-		List<Map> mapList = queryDataMapper.getTzjyDataMap(param);   
-		return mapList;
+		return queryDataMapper.getTzjyDataMap(param);
 	}
  	public void addWssb(TblWssb tblWssb){
  		queryDataMapper.addWssb(tblWssb);
