@@ -96,9 +96,9 @@ public class QueryOfficeDataController extends BaseController {
 
         // currentPage is 1-based for the page, so it is shifted to the 0-based index selectPaging
         // takes, e.g. page 3 with pageSize 10 asks for index 2.
-        DataPaging<Map> TddjDataConfigList = queryDataService.selectPaging("getOfficeDataMap", map, currentPage - 1, pageSize);
-        model.addAttribute("TddjDataConfigList", TddjDataConfigList.getRows());
-        model.addAttribute("totalPage", TddjDataConfigList.getPages());
+        DataPaging<Map> officeDataPaging = queryDataService.selectPaging("getOfficeDataMap", map, currentPage - 1, pageSize);
+        model.addAttribute("TddjDataConfigList", officeDataPaging.getRows());
+        model.addAttribute("totalPage", officeDataPaging.getPages());
         model.addAttribute("BeginDate", beginDate);
         model.addAttribute("EndDate", endDate);
         return "list/queryOfficelist";
@@ -109,7 +109,7 @@ public class QueryOfficeDataController extends BaseController {
     public void expJsonZipFile(HttpServletRequest request, HttpServletResponse response) throws IOException {
         // Any failure in the try block, including the empty-result check, ends in a text that
         // carries the exception's message.
-        String returnFilePath = "";
+        String resultText = "";
         try {
             HashMap map = new HashMap<>();
             String beginDate = request.getParameter("BeginDate");
@@ -120,10 +120,10 @@ public class QueryOfficeDataController extends BaseController {
             if (StringUtils.isNotBlank(endDate)) {
                 map.put("EndDate", endDate);
             }
-            List<Map> TddjDataConfigList = queryDataService.getOfficeDataMap(map);
+            List<Map> officeDataList = queryDataService.getOfficeDataMap(map);
             // An empty or null query result is turned into an exception so nothing is written to
             // disk.
-            if(TddjDataConfigList==null||TddjDataConfigList.size()<=0){
+            if(officeDataList==null||officeDataList.size()<=0){
                 throw new Exception("数据查询为空！");
             }
             String filePath = AppConfig.getProperty("filepath");
@@ -138,9 +138,9 @@ public class QueryOfficeDataController extends BaseController {
                 new File(fileDirPath).mkdir();
             }
 
-            System.out.println("开始导入office附件：导入项目条数为："+TddjDataConfigList.size());
-            for (int i = 0; i < TddjDataConfigList.size(); i++) {
-                Map dataMap = TddjDataConfigList.get(i);
+            System.out.println("开始导入office附件：导入项目条数为："+officeDataList.size());
+            for (int i = 0; i < officeDataList.size(); i++) {
+                Map dataMap = officeDataList.get(i);
                 String projectid = CommonUtils.getMapString(dataMap.get("DISPATCH_ID"));
                 Space space = nodeService.getWorkSpace(WORK_FLOW_STUFF, true);
                 // The last argument asks for the project folder under the workflow space, keyed by
@@ -179,28 +179,28 @@ public class QueryOfficeDataController extends BaseController {
                 dataMap.put("FILENAME", fwfjVo.getFileName());
                 dataMap.put("FILEPATH",fwfjVo.getFilePath());
             }
-            Map<String, Object> Entitymap = new HashMap<String, Object>();
-            Entitymap.put("updatemothod", "insert");
-            Entitymap.put("tddjDataConfigList", TddjDataConfigList);
-            String tddjJsonStr = freeMarkConfigService.getTblJsonData(Entitymap, "jsonTbl/TBL_OFFICE.ftl");
+            Map<String, Object> dataModel = new HashMap<String, Object>();
+            dataModel.put("updatemothod", "insert");
+            dataModel.put("tddjDataConfigList", officeDataList);
+            String officeJsonStr = freeMarkConfigService.getTblJsonData(dataModel, "jsonTbl/TBL_OFFICE.ftl");
             // 文件写出到服务器本地路径，存储JSON文件
-            if (StringUtils.isNotBlank(tddjJsonStr)) {
+            if (StringUtils.isNotBlank(officeJsonStr)) {
                 // The JSON sits beside the project folders in the dated directory, and a second
                 // export on the same day overwrites it.
                 File myFile = new File(fileDirPath + File.separator + "TBL_OFFICE" + ".json");
                 try (FileOutputStream fos = new FileOutputStream(myFile);
                      OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8")) {
-                    osw.write(tddjJsonStr);
+                    osw.write(officeJsonStr);
                     osw.flush();
                 }
-                returnFilePath = "文件导出成功!请在" + fileDirPath + "目录下查看！";
-                response.getWriter().print(returnFilePath);
+                resultText = "文件导出成功!请在" + fileDirPath + "目录下查看！";
+                response.getWriter().print(resultText);
             } else {
                 throw new Exception("读取模板为空！");
             }
         } catch (Exception e) {
-            returnFilePath = "附件无法下载,原因：" + e.getMessage();
-            response.getWriter().print(returnFilePath);
+            resultText = "附件无法下载,原因：" + e.getMessage();
+            response.getWriter().print(resultText);
         }
     }
 }

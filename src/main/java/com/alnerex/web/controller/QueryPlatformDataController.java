@@ -72,9 +72,9 @@ public class QueryPlatformDataController extends BaseController {
         String platformUser = AppConfig.getProperty("egov.db.username");
         map.put("platformUser", platformUser);
         // currentPage is shifted from 1-based to the 0-based index selectPaging takes.
-        DataPaging<Map> TddjDataConfigList = queryDataService.selectPaging("getPlatformDataMap", map, currentPage - 1, pageSize);
-        model.addAttribute("TddjDataConfigList", TddjDataConfigList.getRows());
-        model.addAttribute("totalPage", TddjDataConfigList.getPages());
+        DataPaging<Map> platformDataPaging = queryDataService.selectPaging("getPlatformDataMap", map, currentPage - 1, pageSize);
+        model.addAttribute("TddjDataConfigList", platformDataPaging.getRows());
+        model.addAttribute("totalPage", platformDataPaging.getPages());
         model.addAttribute("BeginDate", beginDate);
         model.addAttribute("EndDate", endDate);
         return "list/queryPlatformlist";
@@ -101,19 +101,19 @@ public class QueryPlatformDataController extends BaseController {
         map.put("platformUser", platformUser);
         // Unlike the office export, an empty result is not rejected here and still goes to the
         // template.
-        List<Map> TddjDataConfigList = queryDataService.getPlatformDataMap(map);
-        Map<String, Object> Entitymap = new HashMap<String, Object>();
-        Entitymap.put("updatemothod", "insert");
-        Entitymap.put("tddjDataConfigList", TddjDataConfigList);
-        String tddjJsonStr = freeMarkConfigService.getTblJsonData(Entitymap, "jsonTbl/TBL_WORKFLOW.ftl");
-        String returnFilePath = "";
-        if (StringUtils.isNotBlank(tddjJsonStr)) {
+        List<Map> platformDataList = queryDataService.getPlatformDataMap(map);
+        Map<String, Object> dataModel = new HashMap<String, Object>();
+        dataModel.put("updatemothod", "insert");
+        dataModel.put("tddjDataConfigList", platformDataList);
+        String platformJsonStr = freeMarkConfigService.getTblJsonData(dataModel, "jsonTbl/TBL_WORKFLOW.ftl");
+        String resultText = "";
+        if (StringUtils.isNotBlank(platformJsonStr)) {
             CommonUtils commonUtils = new CommonUtils();
-            returnFilePath = commonUtils.writeStrToFile(tddjJsonStr, "WORKFLOW");
+            resultText = commonUtils.writeStrToFile(platformJsonStr, "WORKFLOW");
         }
         // A failure to get the writer is only printed, so the client gets no body.
         try {
-            response.getWriter().print(returnFilePath);
+            response.getWriter().print(resultText);
         } catch (IOException e) {
             e.printStackTrace();
         }

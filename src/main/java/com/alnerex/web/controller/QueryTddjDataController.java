@@ -72,9 +72,9 @@ public class QueryTddjDataController extends BaseController {
         }
 
         // currentPage is shifted to the 0-based index, e.g. page 1 is index 0.
-        DataPaging<Map> TddjDataConfigList = queryDataService.selectPaging("getTddjDataMap", map, currentPage - 1, pageSize);
-        model.addAttribute("TddjDataConfigList", TddjDataConfigList.getRows());
-        model.addAttribute("totalPage", TddjDataConfigList.getPages());
+        DataPaging<Map> tddjDataPaging = queryDataService.selectPaging("getTddjDataMap", map, currentPage - 1, pageSize);
+        model.addAttribute("TddjDataConfigList", tddjDataPaging.getRows());
+        model.addAttribute("totalPage", tddjDataPaging.getPages());
         model.addAttribute("BeginDate", beginDate);
         model.addAttribute("EndDate", endDate);
         return "list/queryTddjlist";
@@ -97,19 +97,19 @@ public class QueryTddjDataController extends BaseController {
             map.put("EndDate", endDate);
         }
         // No empty-result check: an empty list is still rendered and written.
-        List<Map> TddjDataConfigList = queryDataService.getTddjDataMap(map);
-        Map<String, Object> Entitymap = new HashMap<String, Object>();
-        Entitymap.put("updatemothod", "insert");
-        Entitymap.put("tddjDataConfigList", TddjDataConfigList);
-        String tddjJsonStr = freeMarkConfigService.getTblJsonData(Entitymap, "jsonTbl/TBL_TDDJ.ftl");
-        String returnFilePath = "";
+        List<Map> tddjDataList = queryDataService.getTddjDataMap(map);
+        Map<String, Object> dataModel = new HashMap<String, Object>();
+        dataModel.put("updatemothod", "insert");
+        dataModel.put("tddjDataConfigList", tddjDataList);
+        String tddjJsonStr = freeMarkConfigService.getTblJsonData(dataModel, "jsonTbl/TBL_TDDJ.ftl");
+        String resultText = "";
         if (StringUtils.isNotBlank(tddjJsonStr)) {
             CommonUtils commonUtils = new CommonUtils();
-            returnFilePath = commonUtils.writeStrToFile(tddjJsonStr, "TDDJ");
+            resultText = commonUtils.writeStrToFile(tddjJsonStr, "TDDJ");
         }
         // A failure to get the writer is only printed, so the client gets no body.
         try {
-            response.getWriter().print(returnFilePath);
+            response.getWriter().print(resultText);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -71,9 +71,9 @@ public class QueryTsjyDataController extends BaseController {
 
         // currentPage is shifted from 1-based to the 0-based index; unlike the date lists, the
         // filter values are not echoed back into the model.
-        DataPaging<Map> TddjDataConfigList = queryDataService.selectPaging("getTzjyDataMap", map, currentPage - 1, pageSize);
-        model.addAttribute("TddjDataConfigList", TddjDataConfigList.getRows());
-        model.addAttribute("totalPage", TddjDataConfigList.getPages());
+        DataPaging<Map> tsjyDataPaging = queryDataService.selectPaging("getTzjyDataMap", map, currentPage - 1, pageSize);
+        model.addAttribute("TddjDataConfigList", tsjyDataPaging.getRows());
+        model.addAttribute("totalPage", tsjyDataPaging.getPages());
         return "list/queryTsjylist";
     }
 }

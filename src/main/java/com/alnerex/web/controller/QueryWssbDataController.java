@@ -71,9 +71,9 @@ public class QueryWssbDataController extends BaseController {
 
         // currentPage is shifted from 1-based to the 0-based index; the filter values are not put
         // back into the model.
-        DataPaging<Map> TddjDataConfigList = queryDataService.selectPaging("getWssbDataMap", map, currentPage - 1, pageSize);
-        model.addAttribute("TddjDataConfigList", TddjDataConfigList.getRows());
-        model.addAttribute("totalPage", TddjDataConfigList.getPages());
+        DataPaging<Map> wssbDataPaging = queryDataService.selectPaging("getWssbDataMap", map, currentPage - 1, pageSize);
+        model.addAttribute("TddjDataConfigList", wssbDataPaging.getRows());
+        model.addAttribute("totalPage", wssbDataPaging.getPages());
         return "list/queryWssblist";
     }
 }

@@ -19,15 +19,15 @@ public class FreeMarkConfigService {
 	private static final Logger logger = LoggerFactory.getLogger(FreeMarkConfigService.class);
 	
 	public String getTblJsonData(Map<String,Object> context,String tblName){
-		String xmlBody = "";
+		String jsonBody = "";
 		  try {
 			Template tpl = freemarkerConfig.getConfiguration().getTemplate(tblName);					
 			//模板内容转化为字符串
-			xmlBody = FreeMarkerTemplateUtils.processTemplateIntoString(tpl,context); 
+			jsonBody = FreeMarkerTemplateUtils.processTemplateIntoString(tpl,context); 
 		} catch (Exception e) {	 
 			logger.error("-------->获取模版出错");
 			e.printStackTrace();
 		}
-		return xmlBody;
+		return jsonBody;
 	}
 }
