@@ -43,12 +43,12 @@ public class ImpDataTask extends QuartzJobBean {
 					if(tblWssb!=null&&StringUtils.isNotBlank(tblWssb.getSbId())){
 						Map qMap=new HashMap();
 						qMap.put("SBID",tblWssb.getSbId());
-						List<Map> tblWssbListtemp=impDataFromFileService.getWssbDataMap(qMap);
+						List<Map> existingWssbList=impDataFromFileService.getWssbDataMap(qMap);
 						// No existing row means insert; exactly one means update; more than one
 						// leaves the record untouched.
-						if(tblWssbListtemp==null||tblWssbListtemp.size()==0){
+						if(existingWssbList==null||existingWssbList.size()==0){
 							impDataFromFileService.addWssb(tblWssb);
-						}else if(tblWssbListtemp!=null&&tblWssbListtemp.size()==1) {
+						}else if(existingWssbList!=null&&existingWssbList.size()==1) {
                             impDataFromFileService.updateWssb(tblWssb);
                         }
 					}
@@ -67,10 +67,10 @@ public class ImpDataTask extends QuartzJobBean {
                     if (tblTsjy != null && StringUtils.isNotBlank(tblTsjy.getTsId())) {
                         Map qMap = new HashMap();
                         qMap.put("TSID", tblTsjy.getTsId());
-                        List<Map> tblTsjyListtemp = impDataFromFileService.getTzjyDataMap(qMap);
-                        if (tblTsjyListtemp == null || tblTsjyListtemp.size() == 0) {
+                        List<Map> existingTsjyList = impDataFromFileService.getTzjyDataMap(qMap);
+                        if (existingTsjyList == null || existingTsjyList.size() == 0) {
                             impDataFromFileService.addTsjy(tblTsjy);
-                        } else if(tblTsjyListtemp!=null&&tblTsjyListtemp.size()==1) {
+                        } else if(existingTsjyList!=null&&existingTsjyList.size()==1) {
                             impDataFromFileService.updateTsjy(tblTsjy);
                         }
                     }

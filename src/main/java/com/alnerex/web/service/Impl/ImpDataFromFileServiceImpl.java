@@ -42,14 +42,13 @@ public class ImpDataFromFileServiceImpl implements ImpDataFromFileService{
  		List<Map> JsonFileList= CommonUtils.getJsonFile("TBL_TSJY.json",impfilePath);
  		if(JsonFileList!=null&&JsonFileList.size()>0){
  			for(int i=0; i<JsonFileList.size();i++){
- 				Map tddjjsonMap=JsonFileList.get(i);
- 				Map tempMap=(Map)tddjjsonMap.get("value");
- 				List<Map> valueMap=(List<Map>) tempMap.get("col");
- 				for(int j=0;j<valueMap.size();j++) {
- 					TblTsjy tddjVo=new TblTsjy();
- 					Map valueMaptemp=valueMap.get(j);
- 					CommonUtils.mapBind(valueMaptemp,tddjVo);
-		 			VoFileList.add(tddjVo);
+ 				Map jsonMap=JsonFileList.get(i);
+ 				Map valueMap=(Map)jsonMap.get("value");
+ 				List<Map> colList=(List<Map>) valueMap.get("col");
+ 				for(int j=0;j<colList.size();j++) {
+ 					TblTsjy tsjyVo=new TblTsjy();
+ 					CommonUtils.mapBind(colList.get(j),tsjyVo);
+		 			VoFileList.add(tsjyVo);
  				}
  			}
  		}
@@ -60,14 +59,13 @@ public class ImpDataFromFileServiceImpl implements ImpDataFromFileService{
  		List<Map> JsonFileList= CommonUtils.getJsonFile("TBL_WSSB.json",impfilePath);
  		if(JsonFileList!=null&&JsonFileList.size()>0){
  			for(int i=0; i<JsonFileList.size();i++){
- 				Map tddjjsonMap=JsonFileList.get(i);
- 				Map tempMap=(Map)tddjjsonMap.get("value");
- 				List<Map> valueMap=(List<Map>) tempMap.get("col");
- 				for(int j=0;j<valueMap.size();j++){
- 					TblWssb tddjVo=new TblWssb();
- 					Map valueMaptemp=valueMap.get(j);
- 					CommonUtils.mapBind(valueMaptemp,tddjVo);
-		 			VoFileList.add(tddjVo);
+ 				Map jsonMap=JsonFileList.get(i);
+ 				Map valueMap=(Map)jsonMap.get("value");
+ 				List<Map> colList=(List<Map>) valueMap.get("col");
+ 				for(int j=0;j<colList.size();j++){
+ 					TblWssb wssbVo=new TblWssb();
+ 					CommonUtils.mapBind(colList.get(j),wssbVo);
+		 			VoFileList.add(wssbVo);
  				}
  			}
  		}
