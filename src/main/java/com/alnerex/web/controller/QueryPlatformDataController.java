@@ -22,12 +22,12 @@ import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * Controller that lists workflow records from the platform and exports them as a JSON file.
+ */
 @Controller
 @Scope("request")
 public class QueryPlatformDataController extends BaseController {
-    /**
-     * Controller that lists workflow records from the platform and exports them as a JSON file.
-     */
     @Autowired
     private QueryDataService queryDataService;
     @Autowired
